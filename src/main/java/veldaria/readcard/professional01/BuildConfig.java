@@ -1,0 +1,6 @@
+package veldaria.readcard.professional01;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
