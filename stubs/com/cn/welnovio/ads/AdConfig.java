@@ -1,0 +1,23 @@
+/* Stand-in for the banner-ad SDK's AdConfig (the ad service is not rebuilt): one ad's values. */
+package com.cn.welnovio.ads;
+
+public class AdConfig {
+
+	public int adId;
+
+	public int clickable;
+
+	public int reserved;
+
+	public int sortOrder;
+
+	public String image;
+
+	public String label;
+
+	public String subtitle;
+
+	public String extra;
+
+	public String description;
+}
