@@ -497,7 +497,7 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
                 setDescription(appInfo.description);
                 setSubtitle(appInfo.subtitle);
                 setClickListener(clickListener);
-                setType(appInfo.type);
+                setType(appInfo.type+"");
                 setVersion(appInfo.version);
                 showSize((float) appInfo.size);
 
@@ -508,7 +508,7 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
                 loaded = true;
                 if (mode == 0) {
                     if (recommendView != null) {
-                        recommendView.load();
+                        recommendView.loadItems();
                     }
                 }
                 updateDownloadState(context);

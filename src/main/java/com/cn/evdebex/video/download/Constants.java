@@ -19,4 +19,11 @@ public class Constants {
 	public static final String KEY_N =  StringDecoder.decode("");
 	public static final String KEY_O =  StringDecoder.decode("");
 	public static final String KEY_P =  StringDecoder.decode("");
+	public static final String ROOT_DIR = StringDecoder.decode("");
+	public static final String BASE_DIR = StringDecoder.decode("");
+	public static final String ICON_DIR = StringDecoder.decode("");
+	public static final String UI_STYLE = StringDecoder.decode("");
+	public static final String THEME_DIR = StringDecoder.decode("");
+	public static final String DETAIL_URL = StringDecoder.decode("");
+	public static final String DETAIL_URL_SUFFIX = StringDecoder.decode("");
 }
