@@ -1,12 +1,10 @@
 package veldaria.readcard.professional01;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,8 +65,7 @@ public class QuizTest {
 		assertEquals("回答正确", shadowOf(result).getMessage().toString());
 		assertEquals("下一题", result.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 		result.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNotSame(page, base.getChildAt(0));
+		StartScreen.waitUntil(() -> base.getChildCount() > 0 && base.getChildAt(0) != page);
 		assertTrue(((TextView) base.getChildAt(0).findViewById(R.id.textView_loop)).getText().toString().startsWith(QUESTION));
 	}
 }
