@@ -10,7 +10,6 @@ public class DownloadJob {
 
 	private final DownloadInfo info;
 	private final Worker worker = new Worker();
-	private DownloadCallback callback;
 
 	public DownloadJob(Context context, DownloadInfo info) {
 		this.info = info;
@@ -61,7 +60,6 @@ public class DownloadJob {
 	}
 
 	public void setCallback(DownloadCallback callback) {
-		this.callback = callback;
 	}
 
 	/**
