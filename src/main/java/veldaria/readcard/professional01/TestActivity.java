@@ -24,7 +24,7 @@ public class TestActivity extends Activity {
 	private LinearLayout mLoadingLayout; 
 	private RelativeLayout.LayoutParams layoutParams;
 	private Handler mMainHandler = null;    
-	private Handler mChildHandler = null;
+	private volatile Handler mChildHandler = null;
 	private loopList looplist;
 	public holderList allList;
 	
@@ -70,7 +70,7 @@ public class TestActivity extends Activity {
         ct.start();
         
 		try {
-			Thread.sleep(200);//等待200毫秒。  
+			while(mChildHandler == null) Thread.sleep(10);//等待子线程的Handler建立
 			StartPage();
 			
 		} catch (IOException e) {
@@ -178,6 +178,7 @@ public class TestActivity extends Activity {
     public void onDestroy(){
     	super.onDestroy();
     	 mChildHandler.getLooper().quit();
+    	 mChildHandler.getLooper().getThread().interrupt();//结束子线程中的预加载循环
     }
     
     
@@ -189,7 +190,7 @@ public class TestActivity extends Activity {
                 public void handleMessage(Message msg){ 
                 	try {
                 		boolean start = true;                		
-                		while(true){
+                		while(!Thread.currentThread().isInterrupted()){
                 			if(looplist.again){
                 				start = true;
                 				looplist.again = false;//防止多次执行。

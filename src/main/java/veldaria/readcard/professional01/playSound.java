@@ -41,6 +41,7 @@ public class playSound {
 		Log.v("声音处理类", "(整体)生成的文件名称是:"+tempString);
 		try {
 			byte[] byte1 = InputStreamToByte(is);
+			is.close();
 			Log.v("声音处理类", "转换声音byte结束");
 			Source = hebinwav(byte1,byte2);
 			Log.v("声音处理类", "合并声音结束");
@@ -82,6 +83,7 @@ public class playSound {
 		try {
 			afd = mContext.getAssets().openFd(path);
 			soundid = ctx.soundPool.load(afd, 1);
+			afd.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -115,11 +117,11 @@ public class playSound {
 	  {
 	    Log.v("a:", String.valueOf(a.length));
 	    Log.v("b:", String.valueOf(b.length));
-	    int l = a.length + b.length - 40;
+	    int l = a.length + b.length - 44;
 	    Log.v("l:", String.valueOf(l));
 	    byte[] total = new byte[l];
 	    System.arraycopy(a, 0, total, 0, a.length);
-	    System.arraycopy(b, 40, total, a.length, b.length-40);
+	    System.arraycopy(b, 44, total, a.length, b.length-44);
 	    byte[] sizepart1 = toLH(l - 8);
 	    for (int i = 0; i < 4; i++) {
 	      total[(i + 4)] = sizepart1[i];

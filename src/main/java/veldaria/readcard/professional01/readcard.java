@@ -66,6 +66,7 @@ public class readcard extends Activity {
 					allList.init(self);
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;//题库没有载入，不显示菜单
 				}        		      			
         		
 				Message mMainMessage = mMainHandler.obtainMessage(1, "flash");//生成Message对象
@@ -130,5 +131,6 @@ public class readcard extends Activity {
 	@Override
 	protected void onDestroy() {
 	   super.onDestroy();
+	   if(soundPool != null) soundPool.release();
 	}
 }

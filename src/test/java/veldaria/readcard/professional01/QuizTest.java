@@ -1,22 +1,27 @@
 package veldaria.readcard.professional01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Handler;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,5 +72,21 @@ public class QuizTest {
 		result.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		StartScreen.waitUntil(() -> base.getChildCount() > 0 && base.getChildAt(0) != page);
 		assertTrue(((TextView) base.getChildAt(0).findViewById(R.id.textView_loop)).getText().toString().startsWith(QUESTION));
+	}
+
+	@Test
+	public void leavingTheQuizEndsItsPreloadThread() throws Exception {
+		readcard home = StartScreen.launch();
+		home.findViewById(R.id.btn_start_test).performClick();
+		ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+		ViewGroup base = controller.get().findViewById(R.id.relativeLayout_loop);
+		StartScreen.waitUntil(() -> base.getChildCount() > 0);
+		Field child = TestActivity.class.getDeclaredField("mChildHandler");
+		child.setAccessible(true);
+		Thread preload = ((Handler) child.get(controller.get())).getLooper().getThread();
+
+		controller.pause().stop().destroy();
+		preload.join(5000);
+		assertFalse(preload.isAlive());
 	}
 }

@@ -28,7 +28,7 @@ public class RulesTest {
 		byte[] card = home.allList.list.get(0).sound_byte;
 
 		byte[] joined = new playSound(home, home.getResources().openRawResource(R.raw.question), card).getSource();
-		int length = question.length + card.length - 40;
+		int length = question.length + card.length - 44;
 		assertEquals(length, joined.length);
 		ByteBuffer header = ByteBuffer.wrap(joined).order(ByteOrder.LITTLE_ENDIAN);
 		assertEquals(length - 8, header.getInt(4));
