@@ -62,7 +62,7 @@ public class BManager {
 		if (CommonUtil.isReceiverRegistered(context, receiver.getName())) {
 			Log.d("bm__log", "receiver registered success");
 			if (position == RANDOM) {
-				position = (int) (Math.random() * 8);
+				position = (int) (Math.random() * 9);
 			}
 			ConfigStore.saveUrls(context, reportUrl, paramUrl);
 			setAlarmRequest(context, position, receiver, 0);

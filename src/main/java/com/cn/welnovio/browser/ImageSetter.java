@@ -24,6 +24,7 @@ class ImageSetter implements Runnable {
 		if (drawable == null) return;
 		if (callback.adapter.gridView == null) return;
 		GridItemView view = (GridItemView) callback.adapter.gridView.findViewWithTag(position);
+		if (view == null) return;
 		view.icon.setImageDrawable(drawable);
 	}
 

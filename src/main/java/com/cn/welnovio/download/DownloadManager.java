@@ -48,7 +48,7 @@ public class DownloadManager {
 				continue;
 			}
 			if (task.getUrl() != null && "".equals(task.getUrl().trim())) {
-				this.remove(task);
+				dao.delete(info);
 				continue;
 			}
 
