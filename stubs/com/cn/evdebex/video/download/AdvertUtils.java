@@ -20,11 +20,11 @@ public class AdvertUtils {
 	}
 
 	public static File getFile(Context context, String dir, String name) {
-		return null;
+		return new File(dir, name);
 	}
 
 	public static String getApkFileName(AdvertInfo ad) {
-		return null;
+		return ad.fileName;
 	}
 
 	public static String fileName(AdvertInfo ad) {

@@ -1,4 +1,4 @@
-/* Stand-in for the video-ad SDK's PlayRecord (the ad service is not rebuilt): reached only when an ad is served. */
+/* Stand-in for the video-ad SDK's PlayRecord (the ad service is not rebuilt): reached only when an ad is served; its data is its id. */
 package com.cn.evdebex.video.download;
 
 public class PlayRecord {
@@ -6,9 +6,10 @@ public class PlayRecord {
 	public long time;
 
 	public void setData(String data) {
+		id = Integer.parseInt(data);
 	}
 
 	public String getData() {
-		return null;
+		return "" + id;
 	}
 }

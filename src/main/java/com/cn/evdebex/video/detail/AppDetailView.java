@@ -381,7 +381,7 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
                 GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0xff0480d8,
                 0xff0490dd, 0xff06a1e4});
         bkg2.setCornerRadius(AdvertUtils.dip2px(context, 5));
-        bkg1.setSize(AdvertUtils.dip2px(context, 30), AdvertUtils.dip2px(context, 40));
+        bkg2.setSize(AdvertUtils.dip2px(context, 30), AdvertUtils.dip2px(context, 40));
         bkg2.setState(new int[]{android.R.attr.state_pressed});
 
         StateListDrawable background = new StateListDrawable();
@@ -476,6 +476,14 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
                 showEmptyImages(strArray.length);
                 len = strArray.length;
             }
+            setIntro(appInfo.intro);
+            setTitle(appInfo.title);
+            setDescription(appInfo.description);
+            setSubtitle(appInfo.subtitle);
+            setClickListener(clickListener);
+            setType(appInfo.type+"");
+            setVersion(appInfo.version);
+            showSize((float) appInfo.size);
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 String iconName = Constants.ROOT_DIR + appInfo.id;
                 for (int i = 0; i < len; i++) {
@@ -492,14 +500,6 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
                         downloadFile(strArray[i], i, new Handler(), file);
                     }
                 }
-                setIntro(appInfo.intro);
-                setTitle(appInfo.title);
-                setDescription(appInfo.description);
-                setSubtitle(appInfo.subtitle);
-                setClickListener(clickListener);
-                setType(appInfo.type+"");
-                setVersion(appInfo.version);
-                showSize((float) appInfo.size);
 
                 File file = AdvertUtils.getFile(context,
                         Environment.getExternalStorageDirectory()
@@ -511,8 +511,8 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
                         recommendView.loadItems();
                     }
                 }
-                updateDownloadState(context);
             }
+            updateDownloadState(context);
         }
     }
 

@@ -97,6 +97,10 @@ public class GridAdapter extends BaseAdapter
             {
                 cellView.iconView.setImageDrawable(bitmap);
             }
+            else
+            {
+                cellView.iconView.setImageResource(android.R.drawable.sym_def_app_icon);
+            }
         }
         else
         {

@@ -26,10 +26,17 @@ class LoadRecommendTask implements Runnable
             owner.offset += loadedAds.length;
             owner.canLoad = loadedAds[0].hasMore;
 
-            for (int i = 0; i < loadedAds.length; i++)
+            owner.handler.post(new Runnable()
             {
-                owner.ads.add(loadedAds[i]);
-            }
+                @Override
+                public void run()
+                {
+                    for (int i = 0; i < loadedAds.length; i++)
+                    {
+                        owner.ads.add(loadedAds[i]);
+                    }
+                }
+            });
             owner.handler.post(new RefreshListTask(this));
         }
         else

@@ -56,6 +56,7 @@ public class RecommendListView extends LinearLayout implements ListController
 
     public void loadRecommends(int showLoading)
     {
+        loading = true;
         new Thread(new LoadRecommendTask(this,showLoading)).start();
     }
 
