@@ -28,15 +28,22 @@ class LoadItemsTask implements Runnable
                 "" + owner.currentItem.id);
             if (items != null)
             {
-                int i = 0;
                 if (items.length > 0)
                 {
-                    owner.items.clear();
-                    while (i < items.length)
+                    owner.handler.post(new Runnable()
                     {
-                        owner.items.add(items[i]);
-                        i++;
-                    }
+                        @Override
+                        public void run()
+                        {
+                            int i = 0;
+                            owner.items.clear();
+                            while (i < items.length)
+                            {
+                                owner.items.add(items[i]);
+                                i++;
+                            }
+                        }
+                    });
                 }
             }
             owner.handler.post(new NotifyDataTask(this));
