@@ -13,7 +13,7 @@ import org.apache.http.util.EncodingUtils;
 public class holderList extends Application {
 	private InputStream is;//系统文件通道
 	public List<Holder> list;//存放所有的学习题目项目
-	public Context m;//程序context
+	public Context mainContext;//程序context
 	public List<CardGoods> goodslist = new ArrayList<CardGoods>();//存放动物词典的物品属性
 	
 	private String pathString = "regfile.momi";//注册文件的位置;
@@ -36,7 +36,7 @@ public class holderList extends Application {
     }
     
 	public void init(Context mcontext) throws IOException{
-		this.m = mcontext;
+		this.mainContext = mcontext;
 		list = new ArrayList<Holder>();		
 		is = mcontext.getAssets().open("list.dat");		
 		int lenght = is.available();

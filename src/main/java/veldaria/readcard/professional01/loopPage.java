@@ -57,7 +57,7 @@ public class loopPage
 		mContext.getResources().openRawResource(R.raw.question);
         Log.v("errpr", "处理声音结束");
 		TestActivity act =(TestActivity)mContext;
-		sound = new playSound(act.allList.m,qes_sound,list.get(result).sound_byte);
+		sound = new playSound(act.allList.mainContext,qes_sound,list.get(result).sound_byte);
 		
 		//生成题目
 		TextView qes = (TextView)layout.findViewById(R.id.textView_loop);
@@ -71,9 +71,9 @@ public class loopPage
 			OneObjectTest one = new OneObjectTest(mContext,list.get(i));
 			one.SetResult(list.get(result).text.getText());
 			if(result == i){
-				one.getHolder().sound = new playSound(act.allList.m,R.raw.win);
+				one.getHolder().sound = new playSound(act.allList.mainContext,R.raw.win);
 			}else{
-				one.getHolder().sound = new playSound(act.allList.m,R.raw.lose);			 
+				one.getHolder().sound = new playSound(act.allList.mainContext,R.raw.lose);			 
 			}
 			RelativeLayout.LayoutParams textParams = 
 			new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
