@@ -62,10 +62,10 @@ public class LearnActivity extends Activity implements AdapterView.OnItemSelecte
 	public void onNothingSelected(AdapterView<?> parent) {}
 	private class ImageAdapter extends BaseAdapter
 	{
-		private Context data;
-		public ImageAdapter(Context data)
+		private Context context;
+		public ImageAdapter(Context context)
 		{
-			this.data=data;
+			this.context=context;
 		}
 		public int getCount() 
 		{
@@ -81,7 +81,7 @@ public class LearnActivity extends Activity implements AdapterView.OnItemSelecte
 		}
 		public View getView(int position, View convertView, ViewGroup parent) 
 		{
-			ImageView iv=new ImageView(data);//创建ImageView
+			ImageView iv=new ImageView(context);//创建ImageView
 			iv.setImageBitmap(allList.list.get(position).image);//获得图片
 			iv.setAdjustViewBounds(true);//保持图片宽高比
 			iv.setLayoutParams(new Gallery.LayoutParams(
