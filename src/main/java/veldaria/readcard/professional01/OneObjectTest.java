@@ -58,7 +58,7 @@ public class OneObjectTest extends View implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//震动
-		Vibrator mVibrator = (Vibrator) ((TestActivity) mContext).getSystemService(Context.VIBRATOR_SERVICE);
+		Vibrator mVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
 		mVibrator.vibrate(30);
 
 		if (res == getHolder().text.getText()){

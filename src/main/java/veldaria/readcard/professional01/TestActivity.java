@@ -47,7 +47,7 @@ public class TestActivity extends Activity {
             super.handleMessage(msg);
             TextView mText = (TextView) findViewById(R.id.textView_loop);            
             mText.setVisibility(View.INVISIBLE);
-            if((String) msg.obj =="start")
+            if(msg.obj =="start")
             	{
             	//加载完毕以后，是线程启动了，启动第一个学习项目，关闭动画
             	mLoadingLayout = (LinearLayout)findViewById(R.id.fullscreen_loading_style);
@@ -208,7 +208,7 @@ public class TestActivity extends Activity {
                 			
                         	if(start == true){
                         		start = false;
-                            	toMainMessage.obj = String.valueOf("start");                            
+                            	toMainMessage.obj = "start";                            
                             	mMainHandler.sendMessage(toMainMessage);  
                         	}     
                 			

@@ -47,9 +47,9 @@ public class holderList extends Application {
 		for(int i=0;i<list_length;i++){
 			String[] one = list_r[i].split(":");		
 			Holder h_one = new Holder(mcontext);
-			h_one.SetText(one[0].toString());
-			h_one.SetImage(one[1].toString());
-			h_one.SetSound(one[2].toString());
+			h_one.SetText(one[0]);
+			h_one.SetImage(one[1]);
+			h_one.SetSound(one[2]);
 			list.add(h_one);
 		}
 		is.close();
