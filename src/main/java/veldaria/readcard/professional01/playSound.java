@@ -45,7 +45,7 @@ public class playSound {
 			Log.v("声音处理类", "转换声音byte结束");
 			Source = hebinwav(byte1,byte2);
 			Log.v("声音处理类", "合并声音结束");
-			FileOutputStream fout = mContext.openFileOutput(tempString, 0);    
+			FileOutputStream fout = mContext.openFileOutput(tempString, Context.MODE_PRIVATE);    
 			fout.write(Source, 0, Source.length);
 			fout.flush();
 			fout.close();

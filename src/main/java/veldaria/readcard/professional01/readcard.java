@@ -55,7 +55,6 @@ public class readcard extends Activity {
             }     			
             }
         };   
-        readcard self = this;
         //这个地方是载入线程，如果有特殊函数加载，就运行一下
         new Thread(){      	      	  
         	public void run(){      		
@@ -63,7 +62,7 @@ public class readcard extends Activity {
         		soundPool = new SoundPool(40,AudioManager.STREAM_MUSIC,1);
         		allList = (holderList)getApplication();
         		try {
-					allList.init(self);
+					allList.init(readcard.this);
 				} catch (IOException e) {
 					e.printStackTrace();
 					return;//题库没有载入，不显示菜单
