@@ -12,7 +12,7 @@ public class FloatWindow {
 			ItemCallback callback, float x, float y, boolean show, FloatHost host) {
 	}
 
-	public void setLoadingState(int alpha) {
+	public void setAlpha(int alpha) {
 	}
 
 	public void hide() {

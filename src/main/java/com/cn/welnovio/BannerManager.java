@@ -65,7 +65,7 @@ public class BannerManager implements MonitorListener, ResultListener,
 	public synchronized void setAlpha(int alpha) {
 		this.alpha = Math.min(255, Math.max(alpha, 127));
 		if (this.banner != null) {
-			this.banner.setLoadingState(this.alpha);
+			this.banner.setAlpha(this.alpha);
 		}
 	}
 

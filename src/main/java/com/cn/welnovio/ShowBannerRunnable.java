@@ -33,7 +33,7 @@ class ShowBannerRunnable implements Runnable {
 			owner.banner = new FloatWindow(this.context, this.ad, owner.handler,
 					owner.requestType, owner, owner.offsetX, owner.offsetY,
 					true, owner);
-			owner.banner.setLoadingState(owner.alpha);
+			owner.banner.setAlpha(owner.alpha);
 			owner.banner.hide();
 		}
 	}
