@@ -9,9 +9,9 @@ public class AdConfig {
 
 	public int reserved;
 
-	public int sortOrder;
+	public int defaultFrameDuration;
 
-	public String image;
+	public String frameDurations;
 
 	public String label;
 

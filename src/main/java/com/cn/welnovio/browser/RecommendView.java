@@ -175,21 +175,21 @@ public class RecommendView extends LinearLayout implements UnzipListener {
 			HashMap frameMap, AdConfig config) {
 		AnimationDrawable frameDrawable = new AnimationDrawable();
 		try {
-			if (config.image.split(",") != null
-					&& config.image.split(",").length > 0
-					&& config.image.split(",").length == frameMap.size()) {
-				String[] images = config.image.split(",");
+			if (config.frameDurations.split(",") != null
+					&& config.frameDurations.split(",").length > 0
+					&& config.frameDurations.split(",").length == frameMap.size()) {
+				String[] durations = config.frameDurations.split(",");
 				for (int i = 0; i < frameMap.size(); ++i) {
 					Drawable bmpnow = BitmapUtil.loadBitmap(context, path
 							+ (String) frameMap.get(i + 1));
-					int timeItem = Integer.parseInt(images[i]);
+					int timeItem = Integer.parseInt(durations[i]);
 					frameDrawable.addFrame(bmpnow, timeItem);
 				}
 			} else {
 				for (int i = 0; i < frameMap.size(); ++i) {
 					Drawable bmpnow = BitmapUtil.loadBitmap(context, path
 							+ (String) frameMap.get(i + 1));
-					frameDrawable.addFrame(bmpnow, config.sortOrder);
+					frameDrawable.addFrame(bmpnow, config.defaultFrameDuration);
 				}
 			}
 			frameDrawable.setOneShot(false);
