@@ -17,7 +17,7 @@ public class AdConfig {
 
 	public String subtitle;
 
-	public String extra;
+	public String iconUrl;
 
 	public String description;
 }

@@ -229,12 +229,12 @@ public class RecommendView extends LinearLayout implements UnzipListener {
 		banner.setSubtitle(info.subtitle);
 		File iconFile;
 		String path = Keys.rootDir + info.adId;
-		String fp = info.extra.substring(info.extra.lastIndexOf("/") + 1);
+		String fp = info.iconUrl.substring(info.iconUrl.lastIndexOf("/") + 1);
 		iconFile = CommonUtil.createFile(
 				this.context,
 				Environment.getExternalStorageDirectory() + "/" + path + "/",
 				fp + ".dat");
-		banner.imageLoader.load(info.extra, iconFile);
+		banner.imageLoader.load(info.iconUrl, iconFile);
 		this.animImage.setVisibility(View.GONE);
 		this.banner.setVisibility(View.VISIBLE);
 		int index = (int) (Math.random() * animations.size());
