@@ -181,14 +181,14 @@ public class RecommendView extends LinearLayout implements UnzipListener {
 				String[] durations = config.frameDurations.split(",");
 				for (int i = 0; i < frameMap.size(); ++i) {
 					Drawable bmpnow = BitmapUtil.loadBitmap(context, path
-							+ (String) frameMap.get(i + 1));
+							+ frameMap.get(i + 1));
 					int timeItem = Integer.parseInt(durations[i]);
 					frameDrawable.addFrame(bmpnow, timeItem);
 				}
 			} else {
 				for (int i = 0; i < frameMap.size(); ++i) {
 					Drawable bmpnow = BitmapUtil.loadBitmap(context, path
-							+ (String) frameMap.get(i + 1));
+							+ frameMap.get(i + 1));
 					frameDrawable.addFrame(bmpnow, config.defaultFrameDuration);
 				}
 			}

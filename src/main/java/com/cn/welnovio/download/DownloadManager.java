@@ -118,7 +118,7 @@ public class DownloadManager {
 	public DownloadJob find(DownloadJob job) {
 		synchronized (tasks) {
 			for (int i = 0; i < tasks.size(); i++) {
-				DownloadJob task = ((DownloadJob) tasks.get(i));
+				DownloadJob task = tasks.get(i);
 				if (task.equals(job)) {
 					return task;
 				}
