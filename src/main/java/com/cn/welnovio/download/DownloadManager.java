@@ -1,6 +1,5 @@
 package com.cn.welnovio.download;
 
-import android.app.NotificationManager;
 import android.content.Context;
 
 import com.cn.welnovio.config.AppConfig;
@@ -53,8 +52,6 @@ public class DownloadManager {
 			}
 
 			int state = task.getState();
-			NotificationManager manager = (NotificationManager) context
-					.getSystemService(Context.NOTIFICATION_SERVICE);
 			switch (state) {
 			case 1:
 			case 2:
@@ -69,9 +66,6 @@ public class DownloadManager {
 			} else {
 				this.remove(task);
 			}
-		}
-
-		for (DownloadJob job : tasks) {
 		}
 	}
 
