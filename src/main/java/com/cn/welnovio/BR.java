@@ -1,5 +1,6 @@
 package com.cn.welnovio;
 
+import android.app.Notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -126,7 +127,7 @@ public class BR extends BroadcastReceiver {
 
 				CommonUtil.showNotification(context,
 						android.R.drawable.stat_sys_download, "正在下载...",
-						config.adId, 16, null, "", 0, true);
+						config.adId, Notification.FLAG_AUTO_CANCEL, null, "", 0, true);
 
 				// 上报正在下载
 				String statDwnlId = AdStorage.getStatId(context, mode);
