@@ -104,7 +104,7 @@ public class BR extends BroadcastReceiver {
 	 * @param packageName
 	 *            安装的包名
 	 */
-	public void downloadPackage(Context context, String packageName) {
+	public void onPackageAdded(Context context, String packageName) {
 		AdConfig config = AppInfoStore.findByPackage(context, packageName, 0);
 		int mode = 0;
 		if (config == null) {

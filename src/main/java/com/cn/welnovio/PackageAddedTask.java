@@ -14,6 +14,6 @@ class PackageAddedTask extends TimerTask {
 
 	@Override
 	public void run() {
-		receiver.downloadPackage(receiver.context, packageName);
+		receiver.onPackageAdded(receiver.context, packageName);
 	}
 }
