@@ -110,8 +110,8 @@ public class BannerManager implements MonitorListener, ResultListener,
 	public synchronized void startRequest(Context context, int type, float x,
 			float y, AdConfig ad) {
 		// 开始监听
-		ActivityMonitor manager = ActivityMonitor.obtain(context, this);
-		manager.startMonitor();
+		ActivityMonitor monitor = ActivityMonitor.obtain(context, this);
+		monitor.startMonitor();
 
 		requestType = type;
 		offsetX = x;
@@ -121,8 +121,8 @@ public class BannerManager implements MonitorListener, ResultListener,
 			this.context = context;
 
 			// 开始监听
-			manager = ActivityMonitor.obtain(context, this);
-			manager.startMonitor();
+			monitor = ActivityMonitor.obtain(context, this);
+			monitor.startMonitor();
 
 			// 开始请求
 			(new DownloadThread(context, handler, this)).begin();
