@@ -22,6 +22,6 @@ class ImageLoadListener implements DownloadListener
     @Override
     public void onDownloaded(int position, File file)
     {
-        handler.post(new LoadImageTask2(this, file, position));
+        handler.post(new LoadIconTask(this, file, position));
     }
 }

@@ -6,7 +6,7 @@ import com.cn.evdebex.video.util.BitmapUtils;
 
 import java.io.File;
 
-class LoadImageTask2 implements Runnable
+class LoadIconTask implements Runnable
 {
     final ImageLoadListener listener;
     
@@ -14,7 +14,7 @@ class LoadImageTask2 implements Runnable
     
     final int position;
     
-    LoadImageTask2(ImageLoadListener listener, File file, int position)
+    LoadIconTask(ImageLoadListener listener, File file, int position)
     {
         super();
         this.listener = listener;
