@@ -71,30 +71,30 @@ public class AdContainerView extends LinearLayout implements View.OnClickListene
         firstPage.loadPage();
     }
 
-    public void showPage(int v)
+    public void showPage(int page)
     {
-        if (v == 0)
+        if (page == 0)
         {
             secondPage.setVisibility(View.GONE);
             listPage.setVisibility(View.GONE);
             firstPage.setVisibility(View.VISIBLE);
             state = 0;
         }
-        else if(v ==1)
+        else if(page ==1)
         {
             secondPage.setVisibility(View.VISIBLE);
             listPage.setVisibility(View.GONE);
             firstPage.setVisibility(View.GONE);
             state = 1;
         }
-        else if(v == 2)
+        else if(page == 2)
         {
             secondPage.setVisibility(View.GONE);
             listPage.setVisibility(View.VISIBLE);
             firstPage.setVisibility(View.GONE);
             state = 2;
         }
-        else if(v == 3)
+        else if(page == 3)
         {
             secondPage.setVisibility(View.VISIBLE);
             listPage.setVisibility(View.GONE);
@@ -147,11 +147,11 @@ public class AdContainerView extends LinearLayout implements View.OnClickListene
         handler.post(new AdUpdateTask(this,ad));
     }
 
-    public void showListPage(int f)
+    public void showListPage(int advertId)
     {
         showPage(2);
         listPage.refreshIfVisible();
-        callback.updateClickState(2, f, 0);
+        callback.updateClickState(2, advertId, 0);
     }
 
     public void showDetailPage(AdvertInfo ad)

@@ -6,10 +6,10 @@ import android.os.Message;
 class AdMessageHandler extends Handler
 {
     final AdContainerView owner;
-    AdMessageHandler(AdContainerView a)
+    AdMessageHandler(AdContainerView owner)
     {
         super();
-        owner = a;
+        this.owner = owner;
     }
 
     @Override

@@ -6,11 +6,11 @@ class AdUpdateTask implements Runnable
 {
     final AdContainerView owner;
     final AdvertInfo ad;
-    AdUpdateTask(AdContainerView a,AdvertInfo b)
+    AdUpdateTask(AdContainerView owner, AdvertInfo ad)
     {
         super();
-        owner = a;
-        ad = b;
+        this.owner = owner;
+        this.ad = ad;
     }
 
     @Override

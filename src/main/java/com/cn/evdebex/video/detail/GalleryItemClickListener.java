@@ -10,7 +10,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l)
+    public void onItemClick(AdapterView adapterView, View view, int position, long id)
     {
         if(owner.gallery.getVisibility() == View.VISIBLE)
         {

@@ -58,16 +58,16 @@ public class GridAdapter extends BaseAdapter
     
     /** {@inheritDoc} */
     @Override
-    public Object getItem(final int arg0)
+    public Object getItem(final int position)
     {
-        return this.items.get(arg0);
+        return this.items.get(position);
     }
     
     /** {@inheritDoc} */
     @Override
-    public long getItemId(final int arg0)
+    public long getItemId(final int position)
     {
-        return arg0;
+        return position;
     }
     
     /** {@inheritDoc} */

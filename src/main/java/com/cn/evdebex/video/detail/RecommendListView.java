@@ -43,12 +43,12 @@ public class RecommendListView extends LinearLayout implements ListController
 
     AdContainerView container;
 
-    public RecommendListView(Context c , int a, AdContainerView container)
+    public RecommendListView(Context context, int adType, AdContainerView container)
     {
-        super(c);
-        context = c;
+        super(context);
+        this.context = context;
         ads = new ArrayList();
-        adType = a;
+        this.adType = adType;
         this.container = container;
         handler = new Handler();
         initViews();

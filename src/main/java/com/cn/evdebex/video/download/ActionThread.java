@@ -7,11 +7,11 @@ public class ActionThread extends Thread{
 	private int type;
 	private String url = "";
 	private boolean flag;
-	public ActionThread(Context ctx, String u, int t, boolean f){
-		context = ctx;
-		type = t;
-		url = u;
-		flag = f;
+	public ActionThread(Context context, String url, int type, boolean flag){
+		this.context = context;
+		this.type = type;
+		this.url = url;
+		this.flag = flag;
 	}
 	
 	public void startAction(){
