@@ -145,14 +145,14 @@ public class FloatVideoView extends FrameLayout {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		LinearLayout layout22=new LinearLayout(context);
-		layout22.setPadding(padding, padding, padding, padding);
-		layout22.setBackgroundColor(0xff1b1b1b);
-		layout22.addView(iconView);
-		layout.addView(layout22, params);
-		Drawable d = com.cn.evdebex.video.utils.ImageUtils.loadDrawable(context, dataDir+(String) pathMap
+		LinearLayout iconFrame=new LinearLayout(context);
+		iconFrame.setPadding(padding, padding, padding, padding);
+		iconFrame.setBackgroundColor(0xff1b1b1b);
+		iconFrame.addView(iconView);
+		layout.addView(iconFrame, params);
+		Drawable iconDrawable = com.cn.evdebex.video.utils.ImageUtils.loadDrawable(context, dataDir+(String) pathMap
 				.get(1));
-		iconView.setImageDrawable(d);
+		iconView.setImageDrawable(iconDrawable);
 		LinearLayout layout2 = new LinearLayout(context);
 
 		layout2.setGravity(Gravity.CENTER);
@@ -181,10 +181,10 @@ public class FloatVideoView extends FrameLayout {
 		}
 	}
 	public void onVoiceClick(boolean isclick) {
-		int mm = (Integer) voiceButton.getTag();
+		int voiceTag = (Integer) voiceButton.getTag();
 
 		// only acts while the voice button is in its "on" state and playback has not finished
-		if (!hasVolume || playState == modePause || mm != modePause){
+		if (!hasVolume || playState == modePause || voiceTag != modePause){
 			return ;
 		}
 		if (playState == modeTrack) {
@@ -205,11 +205,11 @@ public class FloatVideoView extends FrameLayout {
 	public void buildNormalLayout() {
 		DisplayMetrics metrics = new DisplayMetrics();
 		((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
-		int input=metrics.densityDpi;
-		this.padding=1 * input / 240;
-		this.bottomPadding = 51 * input / 240;
+		int dpi=metrics.densityDpi;
+		this.padding=1 * dpi / 240;
+		this.bottomPadding = 51 * dpi / 240;
 		
-		int iconHeight = 23 * input / 240;
+		int iconHeight = 23 * dpi / 240;
 		ControlClickListener listener = new ControlClickListener(this);	
 		container= new FrameLayout(context);		
 		addView(container);
@@ -223,16 +223,16 @@ public class FloatVideoView extends FrameLayout {
 		layout1.setPadding(iconHeight,iconHeight,0,0);
 		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);		
 
-		LinearLayout ll=new LinearLayout(context);
-		ll.setPadding(padding,padding,padding,padding);
-		ll.addView(iconView);
-		layout1.addView(ll,params2);
+		LinearLayout iconFrame=new LinearLayout(context);
+		iconFrame.setPadding(padding,padding,padding,padding);
+		iconFrame.addView(iconView);
+		layout1.addView(iconFrame,params2);
 		layout.addView(layout1, params2);
 		
-		Drawable d = com.cn.evdebex.video.utils.ImageUtils.loadDrawable(context, dataDir+(String) pathMap
+		Drawable iconDrawable = com.cn.evdebex.video.utils.ImageUtils.loadDrawable(context, dataDir+(String) pathMap
 				.get(1));
-		d.setAlpha(alpha);
-		iconView.setImageDrawable(d);
+		iconDrawable.setAlpha(alpha);
+		iconView.setImageDrawable(iconDrawable);
 		
 		
 		ImageView closebt = new ImageView(context);
@@ -254,9 +254,9 @@ public class FloatVideoView extends FrameLayout {
 		downloadbt.setOnClickListener(listener);
 		downloadsm.setOnClickListener(listener);
 		voiceButton.setOnClickListener(listener);
-		Drawable dd = com.cn.evdebex.video.utils.ImageUtils.loadDrawable(context, resDir+"download.dat");
+		Drawable downloadDrawable = com.cn.evdebex.video.utils.ImageUtils.loadDrawable(context, resDir+"download.dat");
 		layout.setPadding(0, 0, 0, bottomPadding);
-		downloadbt.setImageDrawable(dd);		
+		downloadbt.setImageDrawable(downloadDrawable);		
 		downloadsm.setImageDrawable(com.cn.evdebex.video.utils.ImageUtils.loadDrawable(context, resDir+"more.dat"));
 		LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
@@ -274,8 +274,8 @@ public class FloatVideoView extends FrameLayout {
 				LayoutParams.WRAP_CONTENT);
 		downloadLayoutParams.gravity=Gravity.CENTER;
 		ImageView pbar = new ImageView(context);
-		Drawable d2 = com.cn.evdebex.video.utils.ImageUtils.loadDrawable(context, resDir+"process.dat");
-		pbar.setImageDrawable(d2);
+		Drawable progressDrawable = com.cn.evdebex.video.utils.ImageUtils.loadDrawable(context, resDir+"process.dat");
+		pbar.setImageDrawable(progressDrawable);
 		downloadLayout.addView(downloadbt, downloadLayoutParams);
 		downloadLayout.addView(pbar, downloadLayoutParams);
 		RotateAnimation anim = new RotateAnimation(0.0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
