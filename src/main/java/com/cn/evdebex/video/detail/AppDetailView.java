@@ -211,31 +211,31 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
         tick2.setImageDrawable(bitmapTick);
         ImageView tick3 = new ImageView(context);
         tick3.setImageDrawable(bitmapTick);
-        TextView tx1 = new TextView(context);
-        tx1.setTextColor(whiteColor);
-        tx1.setText("已安全认证  ");
-        TextView tx2 = new TextView(context);
-        tx2.setTextColor(whiteColor);
-        tx2.setText("无广告  ");
-        TextView tx3 = new TextView(context);
-        tx3.setTextColor(whiteColor);
-        tx3.setText("无暗扣");
+        TextView certifiedText = new TextView(context);
+        certifiedText.setTextColor(whiteColor);
+        certifiedText.setText("已安全认证  ");
+        TextView noAdsText = new TextView(context);
+        noAdsText.setTextColor(whiteColor);
+        noAdsText.setText("无广告  ");
+        TextView noChargesText = new TextView(context);
+        noChargesText.setTextColor(whiteColor);
+        noChargesText.setText("无暗扣");
 
-        LinearLayout l1 = new LinearLayout(context);
-        l1.addView(tick1);
-        l1.addView(tx1);
+        LinearLayout certifiedRow = new LinearLayout(context);
+        certifiedRow.addView(tick1);
+        certifiedRow.addView(certifiedText);
 
-        LinearLayout l2 = new LinearLayout(context);
-        l2.addView(tick2);
-        l2.addView(tx2);
+        LinearLayout noAdsRow = new LinearLayout(context);
+        noAdsRow.addView(tick2);
+        noAdsRow.addView(noAdsText);
 
-        LinearLayout l3 = new LinearLayout(context);
-        l3.addView(tick3);
-        l3.addView(tx3);
+        LinearLayout noChargesRow = new LinearLayout(context);
+        noChargesRow.addView(tick3);
+        noChargesRow.addView(noChargesText);
 
-        authenticateLayout.addView(l1);
-        authenticateLayout.addView(l2);
-        authenticateLayout.addView(l3);
+        authenticateLayout.addView(certifiedRow);
+        authenticateLayout.addView(noAdsRow);
+        authenticateLayout.addView(noChargesRow);
 
         scrollViewLayout.addView(authenticateLayout, screenshotViewParams);
 
