@@ -60,9 +60,9 @@ public class AdContainerView extends LinearLayout implements View.OnClickListene
             firstPage = new AppDetailView(context, ad, 0, this, this);
             secondPage = new AppDetailView(context, ad, 1, this, this);
             listPage = new RecommendListView(context, ad.advertId, this);
-            addView(firstPage,-1,-1);
-            addView(secondPage,-1,-1);
-            addView(listPage,-1,-1);
+            addView(firstPage,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
+            addView(secondPage,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
+            addView(listPage,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
             secondPage.setVisibility(View.GONE);
             listPage.setVisibility(View.GONE);
             loadingLayout.setVisibility(View.GONE);
@@ -232,9 +232,9 @@ public class AdContainerView extends LinearLayout implements View.OnClickListene
     public void initLoadingView()
     {
         loadingLayout = new LinearLayout(context);
-        addView(loadingLayout,-1,-1);
+        addView(loadingLayout,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
         loadingLayout.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-2,-2);
+        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
         ProgressBar progressBar = new ProgressBar(context);
         progressBar.setPadding(0,AdvertUtils.dp(context,40),0,AdvertUtils.dp(context,40));
         loadingLayout.addView(progressBar,p);

@@ -47,10 +47,10 @@ public class AdWebView extends LinearLayout implements ControlPanel
         setOrientation(LinearLayout.VERTICAL);
 
         progressBar = new ProgressBar(this.context, null, android.R.attr.progressBarStyleHorizontal);
-        addView(progressBar,-1,AdvertUtils.dp(this.context,8));
+        addView(progressBar,LayoutParams.MATCH_PARENT,AdvertUtils.dp(this.context,8));
 
         RelativeLayout rr = new RelativeLayout(context);
-        LinearLayout.LayoutParams rp = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams rp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         rp.weight = 1;
         addView(rr, rp);
 
@@ -69,14 +69,14 @@ public class AdWebView extends LinearLayout implements ControlPanel
         String folder = Environment.getExternalStorageDirectory() + "/" + Constants.BASE_DIR + "/" + "ui"
                 + "/" + Constants.UI_STYLE + "/";
         closeButton.setImageDrawable(BitmapUtils.loadDrawable(context,folder+"close.dat"));
-        RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams(-2,-2);
+        RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
         cp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         cp.rightMargin = AdvertUtils.dp(this.context,8);
         cp.topMargin = AdvertUtils.dp(this.context,3);
         rr.addView(closeButton,cp);
 
 
-        RelativeLayout.LayoutParams rp2 = new RelativeLayout.LayoutParams(-1,1);
+        RelativeLayout.LayoutParams rp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,1);
         ImageView mImageView = new ImageView(this.context);
         mImageView.setBackgroundColor(Color.TRANSPARENT);
         rp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

@@ -87,7 +87,7 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
         setOrientation(LinearLayout.VERTICAL);
 
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        addView(relativeLayout, -1, -1);
+        addView(relativeLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         contentLayout = new LinearLayout(context);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
@@ -128,14 +128,14 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
         titleView.setTextSize(18);
         titleView.setSingleLine();
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleLayout.addView(titleView, -1, LayoutParams.WRAP_CONTENT);
+        titleLayout.addView(titleView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         subtitleView = new TextView(context);
         subtitleView.setTextColor(whiteColor);
         subtitleView.setTextSize(16);
         subtitleView.setSingleLine();
         subtitleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleLayout.addView(subtitleView, -1, LayoutParams.WRAP_CONTENT);
+        titleLayout.addView(subtitleView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
 
         LinearLayout layout = new LinearLayout(context);
@@ -170,7 +170,7 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
 
         ImageView divider = new ImageView(context);
         divider.setBackgroundColor(lightMarginColor);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1);
         contentLayout.addView(divider, params);
 
         ScrollView infoScrollView = new ScrollView(context);
@@ -306,14 +306,14 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
         introLinearLayout.setOrientation(LinearLayout.VERTICAL);
         scrollViewLayout.addView(introLinearLayout, LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 
-        introLinearLayout.setGravity(1);
+        introLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         ImageView introDivider = new ImageView(context);
         ImageView introDivider1 = new ImageView(context);
         introDivider1.setBackgroundColor(lightMarginColor);
-        introLinearLayout.addView(introDivider1, new LinearLayout.LayoutParams(-1, 1));
+        introLinearLayout.addView(introDivider1, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1));
 
         LinearLayout.LayoutParams wrapViewParams = new LinearLayout.LayoutParams(
-                -1, LayoutParams.WRAP_CONTENT);
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         TextView introHintView = new TextView(context);
         introHintView.setText("软件介绍");
@@ -327,19 +327,19 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
         introView.setLineSpacing(AdvertUtils.dip2px(context, 5), 1);
         introView.setTextColor(0xff666666);
         wrapViewParams = new LinearLayout.LayoutParams(
-                -1, LayoutParams.WRAP_CONTENT);
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         wrapViewParams.leftMargin = wrapViewParams.rightMargin = AdvertUtils.dip2px(context, 5);
         introLinearLayout.addView(introView, wrapViewParams);
 
         if (mode == 0) {
             recommendView = new RecommendView(context, appInfo, aAdContainerView);
-            scrollViewLayout.addView(recommendView, new LinearLayout.LayoutParams(-1,
+            scrollViewLayout.addView(recommendView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT));
         }
 
         divider = new ImageView(context);
         divider.setBackgroundColor(lightMarginColor);
-        params = new LinearLayout.LayoutParams(-1, 1);
+        params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1);
         contentLayout.addView(divider, params);
 
         FrameLayout bottomLayout = new FrameLayout(context);

@@ -86,15 +86,15 @@ public class RecommendListView extends LinearLayout implements ListController
 
         RelativeLayout rootLayout = new RelativeLayout(context);
 
-        addView(rootLayout, -1, -1);
+        addView(rootLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         contentLayout = new LinearLayout(context);
         contentLayout.setBackgroundColor(0xffffffff);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
-        rootLayout.addView(contentLayout, -1, -1);
+        rootLayout.addView(contentLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         FrameLayout titlebarLayout = new FrameLayout(context);
         FrameLayout.LayoutParams titlebarLayoutParams;
-        titlebarLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+        titlebarLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         titlebarLayoutParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         titlebarLayoutParams.leftMargin = AdvertUtils.dp(context, 3);
         titlebarLayout.setBackgroundDrawable(darkGradient);
@@ -105,7 +105,7 @@ public class RecommendListView extends LinearLayout implements ListController
 
         titlebarLayout.addView(backIcon, titlebarLayoutParams);
 
-        titlebarLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+        titlebarLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         titlebarLayoutParams.gravity = Gravity.CENTER;
 
         TextView titleText = new TextView(context);
@@ -116,13 +116,13 @@ public class RecommendListView extends LinearLayout implements ListController
         titleText.setTextSize(22);
         titleText.setGravity(Gravity.CENTER);
 
-        contentLayout.addView(titlebarLayout, -1, -2);
+        contentLayout.addView(titlebarLayout, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         progressContainer = new LinearLayout(context);
         progressContainer.setGravity(Gravity.CENTER);
-        contentLayout.addView(progressContainer, -1, -1);
+        contentLayout.addView(progressContainer, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         ProgressBar progressBar = new ProgressBar(context);
-        LinearLayout.LayoutParams progressLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams progressLayoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         progressContainer.addView(progressBar, progressLayoutParams);
 
         listView = new AdvertListView(context, this);
@@ -130,9 +130,9 @@ public class RecommendListView extends LinearLayout implements ListController
         listView.init();
         adapter = new AdvertAdapter(context, ads, listView);
         listView.setAdapter(adapter);
-        contentLayout.addView(listView, -1, -1);
+        contentLayout.addView(listView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        RelativeLayout.LayoutParams mb = new RelativeLayout.LayoutParams(-1, 1);
+        RelativeLayout.LayoutParams mb = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
         ImageView mImageView = new ImageView(context);
         mImageView.setBackgroundColor(Color.TRANSPARENT);
         mb.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
