@@ -308,9 +308,8 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
 
         introLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         ImageView introDivider = new ImageView(context);
-        ImageView introDivider1 = new ImageView(context);
-        introDivider1.setBackgroundColor(lightMarginColor);
-        introLinearLayout.addView(introDivider1, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1));
+        introDivider.setBackgroundColor(lightMarginColor);
+        introLinearLayout.addView(introDivider, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1));
 
         LinearLayout.LayoutParams wrapViewParams = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -483,7 +482,7 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
             setClickListener(clickListener);
             setType(appInfo.type+"");
             setVersion(appInfo.version);
-            showSize((float) appInfo.size);
+            showSize(appInfo.size);
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 String iconName = Constants.ROOT_DIR + appInfo.id;
                 for (int i = 0; i < len; i++) {

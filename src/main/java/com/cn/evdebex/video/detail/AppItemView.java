@@ -87,7 +87,7 @@ public class AppItemView extends LinearLayout {
 	}
 
 	public void setSize(int sizeKB) {
-		mSizeView.setText("大小：" + formatSize((float) sizeKB));
+		mSizeView.setText("大小：" + formatSize(sizeKB));
 	}
 
 	public void setIcon(Drawable icon) {

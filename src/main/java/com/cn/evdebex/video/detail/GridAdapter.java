@@ -107,8 +107,8 @@ public class GridAdapter extends BaseAdapter
             cellView.iconView.setImageResource(android.R.drawable.sym_def_app_icon);
             loadImage(item.iconUrl, position, new Handler(), file);
         }
-        cellView.titleView.setText(((AdvertInfo) items.get(position)).title);
-        cellView.summaryView.setText(((AdvertInfo) items.get(position)).summary);
+        cellView.titleView.setText(item.title);
+        cellView.summaryView.setText(item.summary);
         cellView.setTag(Integer.valueOf(position));
         return cellView;
     }

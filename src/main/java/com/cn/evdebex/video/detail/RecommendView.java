@@ -51,8 +51,6 @@ public class RecommendView extends LinearLayout
     {
         this.setOrientation(LinearLayout.VERTICAL);
         this.setGravity(Gravity.CENTER_HORIZONTAL);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT);
         {
             ImageView line = new ImageView(context);
             line.setBackgroundColor(0xffB9BCBD);

@@ -94,8 +94,7 @@ public class ForegroundMonitor extends Thread{
 					continue;
 				}
 
-				boolean isDulicated = matchesMarker(cls);
-				if (isDulicated) {
+				if (matchesMarker(cls)) {
 					result.add(data.name);
 				}
 			} catch (Exception e) {
@@ -108,7 +107,7 @@ public class ForegroundMonitor extends Thread{
 	public int currentState(Context ctx) {
 		ActivityManager am = (ActivityManager) ctx
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		List<RunningTaskInfo> current = (List<RunningTaskInfo>) am
+		List<RunningTaskInfo> current = am
 				.getRunningTasks(Integer.MAX_VALUE);
 		if (current.isEmpty()) {
 			return 2;
@@ -184,7 +183,6 @@ public class ForegroundMonitor extends Thread{
 
 	public boolean matchesMarker(Class cls) {
 		Field[] fields = cls.getFields();
-		int length = Math.min(fields.length, 3);
 		for (int i = 0; i < fields.length; i++) {
 			Field field = fields[i];
 			try {

@@ -39,8 +39,7 @@ public class HttpDownloader {
 		int status = 0;
 		for (int n = 0; n < 2; n++) {
 			try {
-				HttpResponse response = null;
-				response = client.execute(get);
+				HttpResponse response = client.execute(get);
 				status = response.getStatusLine().getStatusCode();
 				Log.d("media__log", "Http status:" + status);
 				if (("" + status).startsWith("2")) {

@@ -53,8 +53,7 @@ public class RecordStore {
 	public synchronized static ArrayList<PlayRecord> getRecords(Context ctx) {
 		SharedPreferences sp = ctx.getSharedPreferences(Constants.PREFS_NAME,
 				Context.MODE_PRIVATE);
-		ArrayList<PlayRecord> records = parseRecords(sp);
-		return records;
+		return parseRecords(sp);
 	}
 
 	public static ArrayList<PlayRecord> parseRecords(SharedPreferences sp) {
