@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 
 import com.cn.evdebex.video.MDActivity;
 import com.cn.evdebex.video.download.ActionListener;
+import com.cn.evdebex.video.download.AdvertInfo;
 import com.cn.evdebex.video.download.Constants;
 import com.cn.evdebex.video.download.ReportHelper;
 
@@ -26,7 +27,7 @@ import java.util.HashMap;
 
 public class FloatVideoView extends FrameLayout {
 	Context context;
-	com.cn.evdebex.video.download.AdvertInfo videoInfo;
+	AdvertInfo videoInfo;
 	boolean openMode;
 	Handler handler;
 	ImageView iconView; 
@@ -35,7 +36,7 @@ public class FloatVideoView extends FrameLayout {
 	private int alpha=255;
 	private String dataDir="";
 	private int padding=2,bottomPadding=59;
-	private com.cn.evdebex.video.download.ActionListener volumeController;
+	private ActionListener volumeController;
 	private FrameLayout container;
 	private ImageView voiceButton;
 	boolean hasVolume = false;	
@@ -48,7 +49,7 @@ public class FloatVideoView extends FrameLayout {
 	private String resDir=Environment.getExternalStorageDirectory()+"/"+Constants.ROOT_DIR+"/ui/"+Constants.THEME_DIR+"/";
 	
 	public FloatVideoView(Context context,
-			com.cn.evdebex.video.download.AdvertInfo videoInfo,
+			AdvertInfo videoInfo,
 			Handler handler, HashMap pathMap,
 			WindowManager.LayoutParams params,
 			ActionListener volumeController,
