@@ -484,12 +484,12 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
             setVersion(appInfo.version);
             showSize(appInfo.size);
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                String iconName = Constants.ROOT_DIR + appInfo.id;
+                String appDir = Constants.ROOT_DIR + appInfo.id;
                 for (int i = 0; i < len; i++) {
                     String fileName = strArray[i].substring(strArray[i].lastIndexOf("/") + 1) + ".dat";
                     File file = AdvertUtils.getFile(context,
                             Environment.getExternalStorageDirectory()
-                                    + "/" + iconName + "/", fileName);
+                                    + "/" + appDir + "/", fileName);
                     if (file.exists()) {
                         Drawable bmp = BitmapUtils.loadDrawable(context, file.getAbsolutePath());
                         if (bmp != null) {
@@ -502,7 +502,7 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
 
                 File file = AdvertUtils.getFile(context,
                         Environment.getExternalStorageDirectory()
-                                + "/" + iconName + "/", appInfo.iconUrl.substring(appInfo.iconUrl.lastIndexOf("/") + 1) + ".dat");
+                                + "/" + appDir + "/", appInfo.iconUrl.substring(appInfo.iconUrl.lastIndexOf("/") + 1) + ".dat");
                 setIconFile(appInfo.iconUrl, file);
                 loaded = true;
                 if (mode == 0) {
@@ -522,19 +522,19 @@ public class AppDetailView extends LinearLayout implements ControlPanel, Scrolla
     }
 
     public void showEmptyImages(int count) {
-        Drawable emtpyImageBitmap = ResourceUtils.getDrawable(context, "EmptyBitmap_Key");
+        Drawable emptyImage = ResourceUtils.getDrawable(context, "EmptyBitmap_Key");
         List screenshots = new ArrayList(count);
         for (int k = 0; k < count; k++) {
-            screenshots.add(emtpyImageBitmap);
+            screenshots.add(emptyImage);
         }
 
         setImages(screenshots);
     }
 
     public void updateDownloadState(Context aContext) {
-        String iconName = Constants.ROOT_DIR + appInfo.id;
+        String appDir = Constants.ROOT_DIR + appInfo.id;
         String fileName = AdvertUtils.getApkFileName(appInfo);
-        File file = AdvertUtils.getFile(aContext, Environment.getExternalStorageDirectory() + "/" + iconName + "/", fileName);
+        File file = AdvertUtils.getFile(aContext, Environment.getExternalStorageDirectory() + "/" + appDir + "/", fileName);
         if (file.exists()) {
             updateButton("", 2, appInfo.id);
         } else {

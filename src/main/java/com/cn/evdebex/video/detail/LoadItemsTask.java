@@ -22,8 +22,8 @@ class LoadItemsTask implements Runnable
             owner.loading = true;
             owner.setLoading(true);
             ReportHelper.report(owner.context, 1);
-            String URL = ReportHelper.getUrl(owner.context, 1);
-            AdvertInfo[] items = DownloadService.getInstance(owner.context).requestAdverts(URL,
+            String url = ReportHelper.getUrl(owner.context, 1);
+            AdvertInfo[] items = DownloadService.getInstance(owner.context).requestAdverts(url,
                 2,
                 "" + owner.currentItem.id);
             if (items != null)

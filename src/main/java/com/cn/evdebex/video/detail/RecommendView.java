@@ -77,11 +77,11 @@ public class RecommendView extends LinearLayout
                 container.addView(textview, params2);
             }
             {
-                ImageView line = new ImageView(context);
-                container.addView(line, params2);
-                line.setImageDrawable(ResourceUtils.getDrawable(context,
+                ImageView refreshButton = new ImageView(context);
+                container.addView(refreshButton, params2);
+                refreshButton.setImageDrawable(ResourceUtils.getDrawable(context,
                     "FreshBitmapRecom_Key"));
-                line.setOnClickListener(new ViewOnClickListener(this));
+                refreshButton.setOnClickListener(new ViewOnClickListener(this));
             }
         }
         {
