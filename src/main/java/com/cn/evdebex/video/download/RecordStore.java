@@ -26,19 +26,6 @@ public class RecordStore {
 		return index;
 	}
 
-	public static int indexOfOldest(ArrayList<PlayRecord> records) {
-		int index = 0;
-		long min = Long.MAX_VALUE;
-		for (int i = 0; i < records.size(); i++) {
-			PlayRecord record = records.get(i);
-			if (record.time < min) {
-				min = record.time;
-				index = i;
-			}
-		}
-		return index;
-	}
-
 	public static int indexOfId(ArrayList<PlayRecord> records, int id) {
 		int index = -1;
 		for (int i = 0; i < records.size(); i++) {
@@ -94,7 +81,7 @@ public class RecordStore {
 		ArrayList<PlayRecord> records = parseRecords(sp);
 		if (records.size() > 0 && indexOfId(records, record.id) == -1
 				&& records.size() >= 3) {
-			editor.remove("" + records.get(indexOfOldest(records)).id);
+			editor.remove("" + records.get(0).id);
 			editor.commit();
 		}
 		long now = System.currentTimeMillis();
